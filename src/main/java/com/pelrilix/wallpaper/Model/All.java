@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class All extends Wallpaper {
+    public All(String imgurl) {
+        super(imgurl);
+    }
+}

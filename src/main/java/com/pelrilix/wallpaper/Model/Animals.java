@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Animals extends Wallpaper {
+    public Animals(String imgurl) {
+        super(imgurl);
+    }
+}

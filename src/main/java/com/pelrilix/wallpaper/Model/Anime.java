@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Anime extends Wallpaper {
+    public Anime(String imgurl) {
+        super(imgurl);
+    }
+}

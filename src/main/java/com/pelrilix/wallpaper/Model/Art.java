@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Art extends Wallpaper {
+    public Art(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Flowers extends Wallpaper {
+    public Flowers(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Food extends Wallpaper {
+    public Food(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Fork extends Wallpaper {
+    public Fork(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Games extends Wallpaper {
+    public Games(String imgurl) {
+        super(imgurl);
+    }
+}

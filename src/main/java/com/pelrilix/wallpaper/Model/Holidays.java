@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Holidays extends Wallpaper {
+    public Holidays(String imgurl) {
+        super(imgurl);
+    }
+}

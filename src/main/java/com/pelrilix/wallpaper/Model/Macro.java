@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Macro extends Wallpaper {
+    public Macro(String imgurl) {
+        super(imgurl);
+    }
+}

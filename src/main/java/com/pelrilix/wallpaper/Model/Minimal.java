@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Minimal extends Wallpaper {
+    public Minimal(String imgurl) {
+        super(imgurl);
+    }
+}

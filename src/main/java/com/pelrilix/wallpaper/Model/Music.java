@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Music extends Wallpaper {
+    public Music(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Nature extends Wallpaper {
+    public Nature(String imgurl) {
+        super(imgurl);
+    }
+}

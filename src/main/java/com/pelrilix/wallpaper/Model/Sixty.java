@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Sixty extends Wallpaper {
+    public Sixty(String imgurl) {
+        super(imgurl);
+    }
+}

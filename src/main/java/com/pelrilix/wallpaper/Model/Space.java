@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Space extends Wallpaper {
+    public Space(String imgurl) {
+        super(imgurl);
+    }
+}

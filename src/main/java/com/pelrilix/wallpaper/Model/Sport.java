@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Sport extends Wallpaper {
+    public Sport(String imgurl) {
+        super(imgurl);
+    }
+}

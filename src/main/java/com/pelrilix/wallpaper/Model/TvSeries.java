@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class TvSeries extends Wallpaper {
+    public TvSeries(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Vector extends Wallpaper {
+    public Vector(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrilix.wallpaper.Model;
+
+public class Words extends Wallpaper {
+    public Words(String imgurl) {
+        super(imgurl);
+    }
+}

@@ -1,0 +1,111 @@
+package com.pelrilix.wallpaper;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.bumptech.glide.Glide;
+import com.pelrilix.wallpaper.Activity.MainActivity;
+import com.pelrilix.wallpaper.Activity.Splash_Screen;
+import com.pelrilix.wallpaper.Other.Constants;
+import com.pelrilix.wallpaper.Other.MySingleton;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import stub.WallpaperServer;
+
+/**
+ * Runs the app against the stand-in server on the port that native-lib is pointed at, serving
+ * three test images in each of the 31 categories.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final String[] KEYS = {"all", "3d", "4K", "60_favorites", "abstract", "animals", "anime", "art",
+            "cars", "city", "dark", "fantasy", "flowers", "food", "games", "hi-tech", "holidays", "love", "macro",
+            "minimalism", "motorcycles", "movies", "music", "nature", "other", "space", "sport", "textures",
+            "tv-series", "vector", "words"};
+    static File folder;
+    static WallpaperServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        folder = Files.createTempDirectory("wallpapers").toFile();
+        for (String key : KEYS) {
+            for (int i = 1; i <= 3; i++) {
+                BufferedImage image = new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB);
+                image.setRGB(0, 0, Color.ORANGE.getRGB());
+                File category = new File(folder, key);
+                category.mkdirs();
+                ImageIO.write(image, "png", new File(category, key + i + ".png"));
+            }
+        }
+        try (FileWriter settings = new FileWriter(new File(folder, "ads.properties"))) {
+            settings.write("BannerId=banner-1\nInterstitialId=interstitial-1\nNativeId=native-1\n");
+        }
+        server = new WallpaperServer(folder, Integer.parseInt(System.getProperty("server.port")));
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void clearState() throws Exception {
+        for (Field field : Constants.class.getFields()) {
+            if (field.getType() == java.util.ArrayList.class) {
+                ((List<?>) field.get(null)).clear();
+            }
+        }
+        Field instance = MySingleton.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's threads do their work. */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Launches the app as the launcher does and returns the home screen that the splash opens. */
+    static MainActivity launch() throws Exception {
+        Robolectric.buildActivity(Splash_Screen.class).setup();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+}

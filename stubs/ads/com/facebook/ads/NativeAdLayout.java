@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network SDK class of the same name, which cannot be had here: no ad is
+// fetched or shown; a load answers onAdLoaded on the main thread, as the SDK would.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
