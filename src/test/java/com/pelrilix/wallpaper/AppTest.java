@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.bumptech.glide.Glide;
 import com.pelrilix.wallpaper.Activity.MainActivity;
+import com.pelrilix.wallpaper.Activity.SetImage;
 import com.pelrilix.wallpaper.Activity.Splash_Screen;
 import com.pelrilix.wallpaper.Other.Constants;
+import com.pelrilix.wallpaper.Other.Method;
 import com.pelrilix.wallpaper.Other.MySingleton;
+import com.pelrilix.wallpaper.Other.Native_Banner;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -82,6 +89,13 @@ public abstract class AppTest {
         Field instance = MySingleton.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        File[] saved = new File("storage/emulated/0/Wallpapers").listFiles();
+        for (File file : saved == null ? new File[0] : saved) {
+            file.delete();
+        }
+        Method.adView = null;
+        Native_Banner.val = false;
+        Native_Banner.value = false;
     }
 
     @After
@@ -102,10 +116,34 @@ public abstract class AppTest {
     /** Launches the app as the launcher does and returns the home screen that the splash opens. */
     static MainActivity launch() throws Exception {
         Robolectric.buildActivity(Splash_Screen.class).setup();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity();
+        // The home screen's banner needs the ad ids, which come in a request of their own.
+        Intent next = started(MainActivity.class.getName());
+        waitUntil(() -> Method.adView != null);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Taps the thumbnail at this position of the home screen's grid and opens the screen it starts. */
+    static SetImage open(MainActivity main, int position) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.recycler_main);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(SetImage.class, started(SetImage.class.getName())).setup().get();
+    }
+
+    /** The next activity started for this action or class, passing over others (permission requests). */
+    static Intent started(String actionOrClass) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitUntil(() -> {
+            Intent intent = app.peekNextStartedActivity();
+            if (intent == null || actionOrClass.equals(intent.getAction()) || intent.getComponent() != null
+                    && actionOrClass.equals(intent.getComponent().getClassName())) {
+                return intent != null;
+            }
+            app.getNextStartedActivity();
+            return false;
+        });
+        return app.getNextStartedActivity();
     }
 }

@@ -133,10 +133,10 @@ public class Splash_Screen extends AppCompatActivity {
 
                                 Method.SendRequestInterstitialAds(Splash_Screen.this, interstial);
                                 Method.createad(Splash_Screen.this, banner);
-                                // Stores the native ad id in Constants. The native banner call on
-                                // the next line does not take it.
+                                // Stores the native ad id in Constants, and the native banner
+                                // call on the next line takes it.
                                 Constants.nativeid = nativeads;
-                                Native_Banner.SendnativeBanner(Splash_Screen.this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
+                                Native_Banner.SendnativeBanner(Splash_Screen.this, Constants.nativeid);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
