@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
@@ -44,7 +43,7 @@ import stub.WallpaperServer;
 
 /**
  * Runs the app against the stand-in server on the port that native-lib is pointed at, serving
- * three test images in each of the 31 categories.
+ * three test images, each of one colour of its own, in each of the 31 categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -61,7 +60,9 @@ public abstract class AppTest {
         for (String key : KEYS) {
             for (int i = 1; i <= 3; i++) {
                 BufferedImage image = new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB);
-                image.setRGB(0, 0, Color.ORANGE.getRGB());
+                for (int pixel = 0; pixel < 9 * 16; pixel++) {
+                    image.setRGB(pixel % 9, pixel / 9, (key + i).hashCode());
+                }
                 File category = new File(folder, key);
                 category.mkdirs();
                 ImageIO.write(image, "png", new File(category, key + i + ".png"));

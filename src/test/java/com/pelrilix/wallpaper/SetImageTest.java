@@ -39,16 +39,22 @@ public class SetImageTest extends AppTest {
     }
 
     @Test
-    public void setAsWallpaperDownloadsThePageAt720x1280() throws Exception {
+    public void setAsWallpaperDownloadsThePageShownAt720x1280() throws Exception {
         SetImage image = open(launch(), 1);
         ViewPager pager = image.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Constants.all.size(), pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
 
         image.findViewById(R.id.setwall).performClick();
         waitUntil(() -> alert(image).equals("Wallpaper Set Successfully"));
         assertEquals(720, wallpaper().getWidth());
         assertEquals(1280, wallpaper().getHeight());
+        String shown = Constants.all.get(2).getImgurl().replaceAll(".*/", "");
+        int colour = ImageIO.read(new File(new File(folder, "all"), shown)).getRGB(0, 0);
+        assertEquals(colour, wallpaper().getPixel(360, 640));
+        assertEquals(shown, saved(image).getName());
+        assertEquals(colour, ImageIO.read(saved(image)).getRGB(360, 640));
     }
 
     @Test

@@ -160,8 +160,8 @@ public class SetImage extends AppCompatActivity {
     }
 
     /**
-     * Each page is a fresh inflated card. Building a page also updates the activity's newurl and
-     * forkurl fields as a side effect.
+     * Each page is a fresh inflated card. Building a page also updates the activity's newurl field
+     * as a side effect; the page shown sets forkurl.
      */
     public class ViewPagerAdapter extends PagerAdapter {
         ImageView imageView;
@@ -194,162 +194,161 @@ public class SetImage extends AppCompatActivity {
                     // example, ".../168x300/a.jpg" becomes ".../720x1280/a.jpg". A URL without the
                     // token is used unchanged.
                     newurl = all.get(position).getImgurl().replace("168x300", "720x1280");
-                    // forkurl is rebuilt from the pager's current item every time any page is
-                    // built, not from position. The three buttons download whatever forkurl holds
-                    // at click time.
-                    forkurl = all.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    // forkurl is the address that the buttons download for this page, once the
+                    // pager shows it (setPrimaryItem).
+                    forkurl = all.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "threeds":
                     newurl = threeds.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = threeds.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = threeds.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "abstracts":
                     newurl = abstracts.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = abstracts.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = abstracts.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "animals":
                     newurl = animals.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = animals.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = animals.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "anime":
                     newurl = anime.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = anime.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = anime.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "arts":
                     newurl = arts.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = arts.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = arts.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "cars":
                     newurl = cars.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = cars.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = cars.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "cities":
                     newurl = cities.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = cities.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = cities.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "darks":
                     newurl = darks.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = darks.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = darks.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "fantasies":
                     newurl = fantasies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = fantasies.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = fantasies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "flowers":
                     newurl = flowers.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = flowers.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = flowers.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "foods":
                     newurl = foods.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = foods.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = foods.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "games":
                     newurl = games.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = games.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = games.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "holidays":
                     newurl = holidays.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = holidays.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = holidays.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "loves":
                     newurl = loves.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = loves.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = loves.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "macros":
                     newurl = macros.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = macros.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = macros.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "minimals":
                     newurl = minimals.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = minimals.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = minimals.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "motorcycles":
                     newurl = motorcycles.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = motorcycles.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = motorcycles.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "movies":
                     newurl = movies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = movies.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = movies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "music":
                     newurl = music.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = music.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = music.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "natures":
                     newurl = natures.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = natures.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = natures.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "others":
                     newurl = others.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = others.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = others.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "sixties":
                     newurl = sixties.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = sixties.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = sixties.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "spaces":
                     newurl = spaces.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = spaces.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = spaces.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "sports":
                     newurl = sports.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = sports.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = sports.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "technologies":
                     newurl = technologies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = technologies.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = technologies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "textures":
                     newurl = textures.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = textures.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = textures.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "tvSeries":
                     newurl = tvSeries.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = tvSeries.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = tvSeries.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "vectors":
                     newurl = vectors.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = vectors.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = vectors.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "words":
                     newurl = words.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = words.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "720x1280");
+                    forkurl = words.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "forks":
                     newurl = forks.get(position).getImgurl().replace("168x300", "720x1280");
                     // Only the forks category downloads a 2160x3840 file. Its page still shows the
                     // 720x1280 image, like every other category.
-                    forkurl = forks.get(viewPager.getCurrentItem()).getImgurl().replace("168x300", "2160x3840");
+                    forkurl = forks.get(position).getImgurl().replace("168x300", "2160x3840");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
             }
@@ -357,7 +356,13 @@ public class SetImage extends AppCompatActivity {
             // Index 0 puts the new page first among the container's children. The pager lays pages
             // out by position, not child order.
             container.addView(view, 0);
+            view.setTag(forkurl);
             return view;
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            forkurl = (String) ((View) object).getTag();
         }
 
         @Override
@@ -406,10 +411,10 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            // The file name is everything after the last '/' of newurl. For ".../720x1280/a.jpg"
+            // The file name is everything after the last '/' of forkurl. For ".../720x1280/a.jpg"
             // that is "a.jpg". A URL with no '/' keeps its whole text, since lastIndexOf returns
             // -1 and +1 gives 0.
-            String mImagePath = newurl.substring(newurl.lastIndexOf('/') + 1);
+            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
             // The target goes into the activity field, not a local. onPostExecute and scanFile
@@ -570,7 +575,7 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            String mImagePath = newurl.substring(newurl.lastIndexOf('/') + 1);
+            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
             file = file_name;
@@ -705,7 +710,7 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            String mImagePath = newurl.substring(newurl.lastIndexOf('/') + 1);
+            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
             file = file_name;
