@@ -26,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stub.WallpaperServer;
 
@@ -80,8 +84,9 @@ public class HomeTest extends AppTest {
     @Test
     public void reloadingFillsTheListsAgainAndRetriesAfterANetworkError() throws Exception {
         MainActivity main = launch();
+        ImageIO.write(new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB), "png", new File(folder, "all/all4.png"));
         main.json();
-        waitUntil(() -> Constants.all.size() == 6);
+        waitUntil(() -> Constants.all.size() == 4);
 
         server.stop();
         main.json();
@@ -89,10 +94,11 @@ public class HomeTest extends AppTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
 
+        new File(folder, "all/all4.png").delete();
         server = new WallpaperServer(folder, Integer.parseInt(System.getProperty("server.port")));
         server.start();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> Constants.all.size() == 9);
+        waitUntil(() -> Constants.all.size() == 3);
         assertFalse(dialog.isShowing());
     }
 

@@ -647,8 +647,9 @@ public class MainActivity extends AppCompatActivity {
                         // skips every loop after it, while the lists filled before it keep their
                         // new items.
                         jsonObject = jsonObject.getJSONObject("Category");
-                        // Items are appended to the shared lists and nothing is cleared first. A
-                        // second successful load therefore adds every entry again as a duplicate.
+                        // Each list is cleared just before its loop, so a second load replaces
+                        // the entries instead of adding them again.
+                        Constants.all.clear();
                         for (int i=0;i<jsonObject.getJSONArray("all").length();i++)
                         {
                             // String.valueOf keeps a non-string element as its text. A number 5
@@ -657,6 +658,7 @@ public class MainActivity extends AppCompatActivity {
                             Constants.all.add(new All(list));
                         }
 
+                        Constants.threeds.clear();
                         for (int i=0;i<jsonObject.getJSONArray("3d").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("3d").get(i));
@@ -664,65 +666,77 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         // The "60_favorites" key feeds sixties, shown under "60 Favorites".
+                        Constants.sixties.clear();
                         for (int i=0;i<jsonObject.getJSONArray("60_favorites").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("60_favorites").get(i));
                             Constants.sixties.add(new Sixty(list));
                         }
+                        Constants.abstracts.clear();
                         for (int i=0;i<jsonObject.getJSONArray("abstract").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("abstract").get(i));
                             Constants.abstracts.add(new Abstract(list));
                         }
+                        Constants.animals.clear();
                         for (int i=0;i<jsonObject.getJSONArray("animals").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("animals").get(i));
                             Constants.animals.add(new Animals(list));
                         }
+                        Constants.anime.clear();
                         for (int i=0;i<jsonObject.getJSONArray("anime").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("anime").get(i));
                             Constants.anime.add(new Anime(list));
                         }
 
+                        Constants.arts.clear();
                         for (int i=0;i<jsonObject.getJSONArray("art").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("art").get(i));
                             Constants.arts.add(new Art(list));
                         }
 
+                        Constants.cars.clear();
                         for (int i=0;i<jsonObject.getJSONArray("cars").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("cars").get(i));
                             Constants.cars.add(new Cars(list));
                         }
+                        Constants.cities.clear();
                         for (int i=0;i<jsonObject.getJSONArray("city").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("city").get(i));
                             Constants.cities.add(new City(list));
                         }
+                        Constants.darks.clear();
                         for (int i=0;i<jsonObject.getJSONArray("dark").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("dark").get(i));
                             Constants.darks.add(new Dark(list));
                         }
+                        Constants.fantasies.clear();
                         for (int i=0;i<jsonObject.getJSONArray("fantasy").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("fantasy").get(i));
                             Constants.fantasies.add(new Fantasy(list));
                         }
 
+                        Constants.flowers.clear();
                         for (int i=0;i<jsonObject.getJSONArray("flowers").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("flowers").get(i));
                             Constants.flowers.add(new Flowers(list));
                         }
 
+                        Constants.foods.clear();
                         for (int i=0;i<jsonObject.getJSONArray("food").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("food").get(i));
                             Constants.foods.add(new Food(list));
                         }
+                        Constants.games.clear();
                         for (int i=0;i<jsonObject.getJSONArray("games").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("games").get(i));
@@ -730,83 +744,99 @@ public class MainActivity extends AppCompatActivity {
                         }
                         // The "hi-tech" key feeds technologies, which the drawer shows under the
                         // title "Technologies".
+                        Constants.technologies.clear();
                         for (int i=0;i<jsonObject.getJSONArray("hi-tech").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("hi-tech").get(i));
                             Constants.technologies.add(new Technology(list));
                         }
+                        Constants.holidays.clear();
                         for (int i=0;i<jsonObject.getJSONArray("holidays").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("holidays").get(i));
                             Constants.holidays.add(new Holidays(list));
                         }
+                        Constants.loves.clear();
                         for (int i=0;i<jsonObject.getJSONArray("love").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("love").get(i));
                             Constants.loves.add(new Love(list));
                         }
+                        Constants.macros.clear();
                         for (int i=0;i<jsonObject.getJSONArray("macro").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("macro").get(i));
                             Constants.macros.add(new Macro(list));
                         }
                         // The "minimalism" key feeds minimals, shown under "Minimalism".
+                        Constants.minimals.clear();
                         for (int i=0;i<jsonObject.getJSONArray("minimalism").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("minimalism").get(i));
                             Constants.minimals.add(new Minimal(list));
                         }
+                        Constants.motorcycles.clear();
                         for (int i=0;i<jsonObject.getJSONArray("motorcycles").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("motorcycles").get(i));
                             Constants.motorcycles.add(new Motorcycle(list));
                         }
+                        Constants.movies.clear();
                         for (int i=0;i<jsonObject.getJSONArray("movies").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("movies").get(i));
                             Constants.movies.add(new Movies(list));
                         }
+                        Constants.music.clear();
                         for (int i=0;i<jsonObject.getJSONArray("music").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("music").get(i));
                             Constants.music.add(new Music(list));
                         }
+                        Constants.natures.clear();
                         for (int i=0;i<jsonObject.getJSONArray("nature").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("nature").get(i));
                             Constants.natures.add(new Nature(list));
                         }
+                        Constants.others.clear();
                         for (int i=0;i<jsonObject.getJSONArray("other").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("other").get(i));
                             Constants.others.add(new Others(list));
                         }
+                        Constants.spaces.clear();
                         for (int i=0;i<jsonObject.getJSONArray("space").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("space").get(i));
                             Constants.spaces.add(new Space(list));
                         }
+                        Constants.sports.clear();
                         for (int i=0;i<jsonObject.getJSONArray("sport").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("sport").get(i));
                             Constants.sports.add(new Sport(list));
                         }
+                        Constants.textures.clear();
                         for (int i=0;i<jsonObject.getJSONArray("textures").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("textures").get(i));
                             Constants.textures.add(new Textures(list));
                         }
                         // The "tv-series" key feeds tvSeries, shown under "Tv Series".
+                        Constants.tvSeries.clear();
                         for (int i=0;i<jsonObject.getJSONArray("tv-series").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("tv-series").get(i));
                             Constants.tvSeries.add(new TvSeries(list));
                         }
+                        Constants.vectors.clear();
                         for (int i=0;i<jsonObject.getJSONArray("vector").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("vector").get(i));
                             Constants.vectors.add(new Vector(list));
                         }
+                        Constants.words.clear();
                         for (int i=0;i<jsonObject.getJSONArray("words").length();i++)
                         {
                             String list=String.valueOf(jsonObject.getJSONArray("words").get(i));

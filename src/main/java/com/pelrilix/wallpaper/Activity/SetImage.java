@@ -411,19 +411,16 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            // The file name is everything after the last '/' of forkurl. For ".../720x1280/a.jpg"
+            // The file name is everything after the last '/' of the address this task downloads
+            // (forkurl when clicked). For ".../720x1280/a.jpg"
             // that is "a.jpg". A URL with no '/' keeps its whole text, since lastIndexOf returns
             // -1 and +1 gives 0.
-            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
+            String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
-            // The target goes into the activity field, not a local. onPostExecute and scanFile
-            // read SetImage.this.file, so a task started later replaces the path an earlier one
-            // will use.
+            // The target goes into the activity field, but onPostExecute uses the file that this
+            // task returns, so a task started later does not change the path it will use.
             file = file_name;
-            if (file.exists()) {
-                file.delete();
-            }
 
             int lenghtOfFile;
 
@@ -446,8 +443,11 @@ public class SetImage extends AppCompatActivity {
                     // input stream to read file
                     isStream = connection.getInputStream();
 
-                    // Output stream to write file
-
+                    // Output stream to write file. An existing copy is replaced only once the
+                    // server has answered with the image.
+                    if (file.exists()) {
+                        file.delete();
+                    }
                     fileOutputStream = new FileOutputStream(file);
 
                     byte data[] = new byte[4096];
@@ -521,16 +521,18 @@ public class SetImage extends AppCompatActivity {
             // A null result or a missing file is the only failure signal. Only that case shows the
             // toast.
             if (file != null && file.exists()) {
-                scanFile(SetImage.this.file);
-                Bitmap bitmap = BitmapFactory.decodeFile(SetImage.this.file.getAbsolutePath());
+                scanFile(file);
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 BitmapDrawable ob = new BitmapDrawable(bitmap);
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context);
+                // A bitmap that could not be decoded is null, and setBitmap then throws too.
                 try {
                     myWallpaperManager.setBitmap(bitmap);
-                } catch (IOException e) {
+                    alert.setText("Wallpaper Set Successfully");
+                } catch (Exception e) {
                     e.printStackTrace();
+                    alert.setText("Error In Setting Wallpaper");
                 }
-                alert.setText("Wallpaper Set Successfully");
                 // One-shot one-second timer: onTick does nothing and onFinish hides the alert. The
                 // result message stays visible for about a second.
                 tm = new CountDownTimer(1000, 1000) {
@@ -544,9 +546,11 @@ public class SetImage extends AppCompatActivity {
                         alert.setVisibility(View.GONE);
                     }
                 }.start();
-            } else
+            } else {
+                alert.setVisibility(View.GONE);
                 Toast.makeText(context, "Error In Download\nPlease try again",
                         Toast.LENGTH_LONG).show();
+            }
 
         }
     }
@@ -575,13 +579,10 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
+            String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
             file = file_name;
-            if (file.exists()) {
-                file.delete();
-            }
 
             int lenghtOfFile;
 
@@ -603,6 +604,9 @@ public class SetImage extends AppCompatActivity {
                     isStream = connection.getInputStream();
 
                     // Output stream to write file
+                    if (file.exists()) {
+                        file.delete();
+                    }
                     fileOutputStream = new FileOutputStream(file);
 
                     byte data[] = new byte[4096];
@@ -660,14 +664,14 @@ public class SetImage extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(File file) {
-            // The alert is hidden whatever the outcome. A failed download ends with no message.
+            // The alert is hidden whatever the outcome. A failed download ends with the error toast.
             alert.setVisibility(View.GONE);
             if (file != null && file.exists()) {
-                scanFile(SetImage.this.file);
+                scanFile(file);
                 String app = getResources().getString(R.string.app_name);
                 String playstore = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 String shareText = "Download For More Awesome wallpapers:-" + app + "From This Link:-" + playstore;
-                Uri uri = Uri.parse("/storage/emulated/0/" + getResources().getString(R.string.app_name) + "/" + SetImage.this.file + ".jpg");
+                Uri uri = Uri.parse("/storage/emulated/0/" + getResources().getString(R.string.app_name) + "/" + file + ".jpg");
                 File fileWithinMyDir = new File(String.valueOf(uri));
                 System.out.print(uri);
                 // The authority must match a FileProvider declared in the manifest, and the file
@@ -681,7 +685,9 @@ public class SetImage extends AppCompatActivity {
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(intent, "Share Using"));
 
-            }
+            } else
+                Toast.makeText(context, "Error In Download\nPlease try again",
+                        Toast.LENGTH_LONG).show();
 
         }
     }
@@ -710,13 +716,10 @@ public class SetImage extends AppCompatActivity {
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
             long time = System.currentTimeMillis();
-            String mImagePath = forkurl.substring(forkurl.lastIndexOf('/') + 1);
+            String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
             file_name = new File(dir + "/" + mImagePath);
             file = file_name;
-            if (file.exists()) {
-                file.delete();
-            }
 
             int lenghtOfFile;
 
@@ -738,6 +741,9 @@ public class SetImage extends AppCompatActivity {
                     isStream = connection.getInputStream();
 
                     // Output stream to write file
+                    if (file.exists()) {
+                        file.delete();
+                    }
                     fileOutputStream = new FileOutputStream(file);
 
                     byte data[] = new byte[4096];
@@ -795,9 +801,9 @@ public class SetImage extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(File file) {
-            // On failure nothing is shown, and the "Downloading.." alert stays visible.
+            // On failure the alert is hidden and the error toast is shown.
             if (file != null && file.exists()) {
-                scanFile(SetImage.this.file);
+                scanFile(file);
                 alert.setText("Downloaded");
                 tm = new CountDownTimer(1000, 1000) {
                     @Override
@@ -810,6 +816,10 @@ public class SetImage extends AppCompatActivity {
                         alert.setVisibility(View.GONE);
                     }
                 }.start();
+            } else {
+                alert.setVisibility(View.GONE);
+                Toast.makeText(context, "Error In Download\nPlease try again",
+                        Toast.LENGTH_LONG).show();
             }
         }
     }

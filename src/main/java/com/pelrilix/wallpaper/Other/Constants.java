@@ -84,8 +84,8 @@ public class Constants {
     public static native String GetAdParams();
 
     /**
-     * Each list is created once at class load and shared by every caller; nothing here clears
-     * them, so refills add to the old entries.
+     * Each list is created once at class load and shared by every caller; the loaders clear a
+     * list before they refill it.
      */
     public static ArrayList<All> all = new ArrayList<>();
     public static ArrayList<Abstract> abstracts = new ArrayList<>();

@@ -33,7 +33,8 @@ public class Method {
     public static void createad(final Context context,String adId) {
 
 
-        adView = new AdView(context);
+        // The application context, so the static banner does not keep the calling activity.
+        adView = new AdView(context.getApplicationContext());
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adId);
     }
