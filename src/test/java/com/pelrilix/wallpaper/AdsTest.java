@@ -58,7 +58,7 @@ public class AdsTest extends AppTest {
     public void theNativeAdSlotIsFilledOnlyOnceTheBannerHasLoaded() throws Exception {
         MainActivity main = launch();
         // As in a process whose native banner has not answered yet.
-        Native_Banner.val = false;
+        Native_Banner.nativeBannerLoaded = false;
         SetImage before = open(main, 0);
         assertEquals(View.GONE, before.findViewById(R.id.nativeadd).getVisibility());
 

@@ -95,8 +95,8 @@ public abstract class AppTest {
             file.delete();
         }
         Method.adView = null;
-        Native_Banner.val = false;
-        Native_Banner.value = false;
+        Native_Banner.nativeBannerLoaded = false;
+        Native_Banner.interstitialLoaded = false;
     }
 
     @After

@@ -103,9 +103,9 @@ public class SetImage extends AppCompatActivity {
             db.insertCount(0);
         }
 
-        // The shared Native_Banner.val flag decides whether the native ad slot is filled or hidden
-        // on this screen.
-        if (Native_Banner.val) {
+        // The shared Native_Banner.nativeBannerLoaded flag decides whether the native ad slot is filled
+        // or hidden on this screen.
+        if (Native_Banner.nativeBannerLoaded) {
             nativeAdLayout.setVisibility(View.VISIBLE);
             Native_Banner.inflateAd(this, nativeAdLayout);
         } else {

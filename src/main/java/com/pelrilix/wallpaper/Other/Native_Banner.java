@@ -30,7 +30,7 @@ public class Native_Banner {
     public static NativeBannerAd nativeBannerAd;
     public static LinearLayout adView;
     private static final String TAG = "ErrorAd";
-    public static boolean val = false;
+    public static boolean nativeBannerLoaded = false;
 
     public static NativeAdLayout nativeAdLayout;
 
@@ -38,7 +38,7 @@ public class Native_Banner {
     /**
      * True only from onAdLoaded until the next dismissal or error; showAd relies on it.
      */
-    public static boolean value = false;
+    public static boolean interstitialLoaded = false;
     public static void sendAdData(Context context, String placement)
     {
         interstitialAd = new InterstitialAd(context,placement);
@@ -53,7 +53,7 @@ public class Native_Banner {
                 // A shown interstitial cannot be shown again, so the flag is cleared and a fresh
                 // load starts for the next showAd.
                 interstitialAd.loadAd();
-                value = false;
+                interstitialLoaded = false;
             }
 
             @Override
@@ -61,12 +61,12 @@ public class Native_Banner {
                 Log.e(TAG, adError.getErrorMessage());
                 // Each error starts another load at once.
                 interstitialAd.loadAd();
-                value = false;
+                interstitialLoaded = false;
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                value = true;
+                interstitialLoaded = true;
                 Log.e("yup","Ad is Loaded");
             }
 
@@ -85,9 +85,9 @@ public class Native_Banner {
 
     public static void showAd()
     {
-        // value only becomes true after sendAdData has created interstitialAd, so this branch
-        // never touches a null ad.
-        if(value)
+        // interstitialLoaded only becomes true after sendAdData has created interstitialAd, so this
+        // branch never touches a null ad.
+        if(interstitialLoaded)
         {
             interstitialAd.show();
         }
@@ -133,7 +133,7 @@ public class Native_Banner {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                val = false;
+                nativeBannerLoaded = false;
                 Log.e(TAG,adError.getErrorMessage());
             }
 
@@ -143,7 +143,7 @@ public class Native_Banner {
                 if(nativeBannerAd == null || nativeBannerAd != ad) {
                     return;
                 }
-                val = true;
+                nativeBannerLoaded = true;
                 Log.e(TAG,"ad Loaded");
             }
 
