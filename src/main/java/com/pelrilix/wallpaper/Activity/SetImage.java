@@ -54,7 +54,7 @@ import static com.pelrilix.wallpaper.Other.Constants.*;
 public class SetImage extends AppCompatActivity {
     ImageView setwall, share, download, back;
     ViewPager viewPager;
-    String ImgUrl, newurl, forkurl, name;
+    String ImgUrl, newurl, downloadUrl, name;
     int counter, size, con;
     ProgressBar prog;
     TextView alert;
@@ -138,30 +138,30 @@ public class SetImage extends AppCompatActivity {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onClick(View v) {
-                // forkurl stays null until a page has been built. In that case new URL(null)
+                // downloadUrl stays null until a page has been built. In that case new URL(null)
                 // throws inside the task, the task returns null and the error toast is shown.
-                new DownloadFileSet(SetImage.this).execute(forkurl);
+                new DownloadFileSet(SetImage.this).execute(downloadUrl);
             }
         });
         share.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onClick(View v) {
-                new DownloadFileShare(SetImage.this).execute(forkurl);
+                new DownloadFileShare(SetImage.this).execute(downloadUrl);
             }
         });
         download.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("StaticFieldLeak")
             @Override
             public void onClick(View v) {
-                new DownloadFile(SetImage.this).execute(forkurl);
+                new DownloadFile(SetImage.this).execute(downloadUrl);
             }
         });
     }
 
     /**
      * Each page is a fresh inflated card. Building a page also updates the activity's newurl field
-     * as a side effect; the page shown sets forkurl.
+     * as a side effect; the page shown sets downloadUrl.
      */
     public class ViewPagerAdapter extends PagerAdapter {
         ImageView imageView;
@@ -187,168 +187,168 @@ public class SetImage extends AppCompatActivity {
             View view = layoutInflater.inflate(R.layout.cardview_viewpager, container, false);
             imageView = view.findViewById(R.id.image_show);
             // A switch on a null String throws NullPointerException. A name that matches no case
-            // leaves newurl and forkurl as they were and shows an empty page.
+            // leaves newurl and downloadUrl as they were and shows an empty page.
             switch (name) {
                 case "all":
                     // The thumbnail size token in the URL is swapped for the full size. For
                     // example, ".../168x300/a.jpg" becomes ".../720x1280/a.jpg". A URL without the
                     // token is used unchanged.
                     newurl = all.get(position).getImgurl().replace("168x300", "720x1280");
-                    // forkurl is the address that the buttons download for this page, once the
+                    // downloadUrl is the address that the buttons download for this page, once the
                     // pager shows it (setPrimaryItem).
-                    forkurl = all.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = all.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "threeds":
                     newurl = threeds.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = threeds.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = threeds.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "abstracts":
                     newurl = abstracts.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = abstracts.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = abstracts.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "animals":
                     newurl = animals.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = animals.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = animals.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "anime":
                     newurl = anime.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = anime.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = anime.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "arts":
                     newurl = arts.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = arts.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = arts.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "cars":
                     newurl = cars.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = cars.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = cars.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "cities":
                     newurl = cities.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = cities.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = cities.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "darks":
                     newurl = darks.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = darks.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = darks.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "fantasies":
                     newurl = fantasies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = fantasies.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = fantasies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "flowers":
                     newurl = flowers.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = flowers.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = flowers.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "foods":
                     newurl = foods.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = foods.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = foods.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "games":
                     newurl = games.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = games.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = games.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "holidays":
                     newurl = holidays.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = holidays.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = holidays.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "loves":
                     newurl = loves.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = loves.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = loves.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "macros":
                     newurl = macros.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = macros.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = macros.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "minimals":
                     newurl = minimals.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = minimals.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = minimals.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "motorcycles":
                     newurl = motorcycles.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = motorcycles.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = motorcycles.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "movies":
                     newurl = movies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = movies.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = movies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "music":
                     newurl = music.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = music.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = music.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "natures":
                     newurl = natures.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = natures.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = natures.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "others":
                     newurl = others.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = others.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = others.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "sixties":
                     newurl = sixties.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = sixties.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = sixties.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "spaces":
                     newurl = spaces.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = spaces.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = spaces.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "sports":
                     newurl = sports.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = sports.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = sports.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "technologies":
                     newurl = technologies.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = technologies.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = technologies.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "textures":
                     newurl = textures.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = textures.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = textures.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "tvSeries":
                     newurl = tvSeries.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = tvSeries.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = tvSeries.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "vectors":
                     newurl = vectors.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = vectors.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = vectors.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "words":
                     newurl = words.get(position).getImgurl().replace("168x300", "720x1280");
-                    forkurl = words.get(position).getImgurl().replace("168x300", "720x1280");
+                    downloadUrl = words.get(position).getImgurl().replace("168x300", "720x1280");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
                 case "forks":
                     newurl = forks.get(position).getImgurl().replace("168x300", "720x1280");
                     // Only the forks category downloads a 2160x3840 file. Its page still shows the
                     // 720x1280 image, like every other category.
-                    forkurl = forks.get(position).getImgurl().replace("168x300", "2160x3840");
+                    downloadUrl = forks.get(position).getImgurl().replace("168x300", "2160x3840");
                     Glide.with(SetImage.this).load(newurl).into(imageView);
                     break;
             }
@@ -356,13 +356,13 @@ public class SetImage extends AppCompatActivity {
             // Index 0 puts the new page first among the container's children. The pager lays pages
             // out by position, not child order.
             container.addView(view, 0);
-            view.setTag(forkurl);
+            view.setTag(downloadUrl);
             return view;
         }
 
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            forkurl = (String) ((View) object).getTag();
+            downloadUrl = (String) ((View) object).getTag();
         }
 
         @Override
@@ -412,7 +412,7 @@ public class SetImage extends AppCompatActivity {
             dir.mkdirs();
             long time = System.currentTimeMillis();
             // The file name is everything after the last '/' of the address this task downloads
-            // (forkurl when clicked). For ".../720x1280/a.jpg"
+            // (downloadUrl when clicked). For ".../720x1280/a.jpg"
             // that is "a.jpg". A URL with no '/' keeps its whole text, since lastIndexOf returns
             // -1 and +1 gives 0.
             String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
