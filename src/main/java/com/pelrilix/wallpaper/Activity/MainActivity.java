@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
             db.insertCount(0);
         }
 
-        nv = (NavigationView) findViewById (R.id.nv);
+        nv = findViewById(R.id.nv);
 
         // Returning false leaves the tapped menu item unmarked as selected. Category switching is
         // handled by the LinearLayout rows found below.
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // The dialog cannot be cancelled, so Retry is the only way to close it. Each
                 // further failure opens another dialog, and requests repeat until one succeeds.
-                new android.app.AlertDialog.Builder(MainActivity.this).setTitle(error.toString()).setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(MainActivity.this).setTitle(error.toString()).setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // json() only queues a new request, so the dialog is dismissed long before

@@ -62,7 +62,7 @@ public class SetImage extends AppCompatActivity {
     LinearLayout si;
     File file;
     PagerAdapter adapter;
-    com.facebook.ads.NativeAdLayout nativeAdLayout;
+    NativeAdLayout nativeAdLayout;
     DBhelper db;
     SQLiteDatabase sqLiteDatabase;
 
@@ -678,7 +678,7 @@ public class SetImage extends AppCompatActivity {
                 // must lie under one of its configured paths. Otherwise getUriForFile throws
                 // IllegalArgumentException.
                 Uri imageUri = FileProvider.getUriForFile(SetImage.this, "com.pelrilix.wallpaper", file);
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 intent.setType("image/*");

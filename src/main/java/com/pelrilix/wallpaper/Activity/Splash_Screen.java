@@ -1,5 +1,6 @@
 package com.pelrilix.wallpaper.Activity;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -422,7 +423,7 @@ public class Splash_Screen extends AppCompatActivity {
                         // As in MainActivity.json(), a dialog that cannot be cancelled offers
                         // Retry. It sends both requests again, since the home screen's banner
                         // needs the ad response too. The splash stays until the categories arrive.
-                        new android.app.AlertDialog.Builder(Splash_Screen.this).setTitle(volleyError.toString()).setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(Splash_Screen.this).setTitle(volleyError.toString()).setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 jsonAds();
