@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -285,8 +286,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Colour 0 is fully transparent ARGB, so the parent background shows through the grid.
-        recyclerView.setBackgroundColor(0);
+        // The parent background shows through the grid.
+        recyclerView.setBackgroundColor(Color.TRANSPARENT);
         // Three columns, scrolling vertically, not reversed.
         mLayoutManager = new GridLayoutManager(MainActivity.this,3, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
