@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -405,22 +404,19 @@ public class SetImage extends AppCompatActivity {
 
         @Override
         protected File doInBackground(String... arg0) {
-            File file_name;
             // Target file in the app folder; an existing copy is replaced
 
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
-            long time = System.currentTimeMillis();
             // The file name is everything after the last '/' of the address this task downloads
             // (downloadUrl when clicked). For ".../720x1280/a.jpg"
             // that is "a.jpg". A URL with no '/' keeps its whole text, since lastIndexOf returns
             // -1 and +1 gives 0.
             String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
-            file_name = new File(dir + "/" + mImagePath);
             // The target goes into the activity field, but onPostExecute uses the file that this
             // task returns, so a task started later does not change the path it will use.
-            file = file_name;
+            file = new File(dir + "/" + mImagePath);
 
             int lenghtOfFile;
 
@@ -523,7 +519,6 @@ public class SetImage extends AppCompatActivity {
             if (file != null && file.exists()) {
                 scanFile(file);
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                BitmapDrawable ob = new BitmapDrawable(bitmap);
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context);
                 // A bitmap that could not be decoded is null, and setBitmap then throws too.
                 try {
@@ -573,16 +568,13 @@ public class SetImage extends AppCompatActivity {
 
         @Override
         protected File doInBackground(String... arg0) {
-            File file_name;
             // Target file in the app folder; an existing copy is replaced
 
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
-            long time = System.currentTimeMillis();
             String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
-            file_name = new File(dir + "/" + mImagePath);
-            file = file_name;
+            file = new File(dir + "/" + mImagePath);
 
             int lenghtOfFile;
 
@@ -672,7 +664,6 @@ public class SetImage extends AppCompatActivity {
                 String playstore = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 String shareText = "Download For More Awesome wallpapers:-" + app + "From This Link:-" + playstore;
                 Uri uri = Uri.parse("/storage/emulated/0/" + getResources().getString(R.string.app_name) + "/" + file + ".jpg");
-                File fileWithinMyDir = new File(String.valueOf(uri));
                 System.out.print(uri);
                 // The authority must match a FileProvider declared in the manifest, and the file
                 // must lie under one of its configured paths. Otherwise getUriForFile throws
@@ -710,16 +701,13 @@ public class SetImage extends AppCompatActivity {
 
         @Override
         protected File doInBackground(String... arg0) {
-            File file_name;
             // Target file in the app folder; an existing copy is replaced
 
             File dir = new File("storage/emulated/0/" + getResources().getString(R.string.app_name) + "/");
             dir.mkdirs();
-            long time = System.currentTimeMillis();
             String mImagePath = arg0[0].substring(arg0[0].lastIndexOf('/') + 1);
 
-            file_name = new File(dir + "/" + mImagePath);
-            file = file_name;
+            file = new File(dir + "/" + mImagePath);
 
             int lenghtOfFile;
 
