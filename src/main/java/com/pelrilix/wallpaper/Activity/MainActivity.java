@@ -114,7 +114,7 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity {
     DrawerLayout dl;
-    ActionBarDrawerToggle t;
+    ActionBarDrawerToggle toggle;
     NavigationView nv;
     ImageButton option,share;
     TextView name;
@@ -177,13 +177,13 @@ public class MainActivity extends AppCompatActivity {
         Permissions.requestStoragePermission(MainActivity.this);
 
         dl = findViewById(R.id.activity_main);
-        t = new ActionBarDrawerToggle(this, dl, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        t.setDrawerIndicatorEnabled(true);
+        toggle = new ActionBarDrawerToggle(this, dl, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.setDrawerIndicatorEnabled(true);
 
-        dl.addDrawerListener(t);
+        dl.addDrawerListener(toggle);
         // The toggle is synced after the listener is attached so its icon matches the drawer's
         // current open or closed state.
-        t.syncState();
+        toggle.syncState();
 
         db = new DBhelper(this);
         // The database handle is read only after checkdb() has run, because the counter query
@@ -192,16 +192,16 @@ public class MainActivity extends AppCompatActivity {
         sqLiteDatabase = db.db;
 
         // Launch counter: show an interstitial once it reaches 2, then reset it
-        Cursor c2 = sqLiteDatabase.rawQuery("SELECT count FROM counter", null);
+        Cursor cursor = sqLiteDatabase.rawQuery("SELECT count FROM counter", null);
         // This assumes the counter table already holds a row. On an empty table moveToFirst()
         // returns false and getInt(0) throws, so the row has to exist before this screen opens.
-        c2.moveToFirst();
-        con = c2.getInt(0);
+        cursor.moveToFirst();
+        con = cursor.getInt(0);
         // The incremented value is written before the check. Starting from 0, launches read 0,
         // then 1, then 2. The third launch writes 3, shows the ad and overwrites the 3 with 0
         // below, so the interstitial appears on every third launch.
         db.insertCount(con + 1);
-        c2.close();
+        cursor.close();
         if (con >= 2) {
             Method.ShowInterstitialAds(MainActivity.this);
             // Resetting after the ad call means the next launch reads 0 and the three-launch cycle
@@ -632,16 +632,16 @@ public class MainActivity extends AppCompatActivity {
     {
         // The category lists come from the first entry of Constants.Urls. Urls must hold at least
         // one entry or get(0) throws.
-        final StringRequest sr = new StringRequest(Request.Method.GET, Constants.Urls.get(0).toString(), new Response.Listener<String>() {
+        final StringRequest stringRequest = new StringRequest(Request.Method.GET, Constants.Urls.get(0).toString(), new Response.Listener<String>() {
             @Override
-            public void onResponse(String s1) {
+            public void onResponse(String response) {
 
-                if (s1 != null) {
+                if (response != null) {
                     // The whole response body is logged at error level under the tag "res".
-                    Log.e("res",s1);
+                    Log.e("res",response);
 
                     try {
-                        JSONObject jsonObject = new JSONObject(s1);
+                        JSONObject jsonObject = new JSONObject(response);
 
                         // The body must be an object whose "Category" member holds one array per
                         // category key. A missing or non-array key makes getJSONArray throw. That
@@ -884,7 +884,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // Volley delivers both callbacks on the main thread. The Constants lists are therefore
         // filled on the same thread where the drawer click handlers shuffle them.
-        MySingleton.getInstance(this).addToRequestQueue(sr);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
 }
